@@ -18,7 +18,7 @@ public class MainActivityTest extends AdTest {
             assertTrue("sdk " + sdk, delegate(sdk).hasInited());
         }
         assertTrue(logged("init:hongyi-app-id"));
-        assertTrue(logged("start sigmob-app-id sigmob-app-key"));
+        assertTrue(logged("start sigmob-app-id sigmob-app-key on com.sf.flat.MainActivity"));
     }
 
     @Test
