@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.util.Log;
 
 public class WindAds {
-    /** How the stand-in answers; for tests alone. */
-    public enum Mode { FILL, ERROR, SILENT, CLICK }
+    /** How the stand-in answers; for tests alone. EXPIRED: a load succeeds, but its ad is gone. */
+    public enum Mode { FILL, ERROR, SILENT, CLICK, EXPIRED }
 
     public static Mode mode = Mode.FILL;
 

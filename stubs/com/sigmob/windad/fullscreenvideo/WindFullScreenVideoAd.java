@@ -24,7 +24,7 @@ public class WindFullScreenVideoAd {
     }
 
     public boolean isReady(String codeId) {
-        return loaded.contains(codeId);
+        return loaded.contains(codeId) && WindAds.mode != WindAds.Mode.EXPIRED;
     }
 
     public void loadAd(WindFullScreenAdRequest request) {

@@ -48,6 +48,8 @@ public class DAHYDelegate implements IDADelegate {
         boolean bComplete = false;
         boolean bCancel = false;
         boolean bLandscape = false;
+        // Counts the loads, so a timeout acts only while its own load is the latest.
+        int loadCnt;
         IDaCallback playCB;
         IDaCallback preloadCB;
         String errMsg = "";
@@ -67,11 +69,12 @@ public class DAHYDelegate implements IDADelegate {
             bReady = false;
             loadTs = System.currentTimeMillis();
             hyObj = new HyAdXOpenMotivateVideoAd(mActivity, posId, this);
-            // After 10000 ms, if the entry is still loading, the waiting player is closed with
-            // reason 5, or the preloader gets "timeout". SDK callbacks arriving later still run
-            // against the cleared state.
+            int loadNo = ++loadCnt;
+            // After 10000 ms, if the entry is still loading this load, the waiting player is closed
+            // with reason 5, or the preloader gets "timeout". SDK callbacks arriving later still
+            // run against the cleared state.
             DAManager.getInstance().getHandler().postDelayed(() -> {
-                if (bLoading) {
+                if (bLoading && loadNo == loadCnt) {
                     bLoading = false;
                     bReady = false;
                     if (playCB != null) {

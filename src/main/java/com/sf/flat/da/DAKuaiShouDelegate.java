@@ -53,6 +53,8 @@ public class DAKuaiShouDelegate implements IDADelegate {
         boolean bComplete = false;
         boolean bCancel = false;
         boolean bLandscape = false;
+        // Counts the loads, so a timeout acts only while its own load is the latest.
+        int loadCnt;
         IDaCallback playCB;
         IDaCallback preloadCB;
         String errMsg = "";
@@ -71,6 +73,7 @@ public class DAKuaiShouDelegate implements IDADelegate {
             bLoading = true;
             bReady = false;
             loadTs = System.currentTimeMillis();
+            int loadNo = ++loadCnt;
             // The request is keyed by the numeric position id. Results arrive through the listener
             // below, and the timeout is posted after the request is made.
             KsAdSDK.getAdManager().loadRewardVideoAd(new AdScene(posId), new IAdRequestManager.RewardVideoAdListener() {
@@ -115,10 +118,10 @@ public class DAKuaiShouDelegate implements IDADelegate {
                     }
                 }
             });
-            // After 10000 ms, if still loading, a waiting player is closed with reason 5, or the
-            // preloader gets "timeout". If the load already finished, nothing happens.
+            // After 10000 ms, if still loading this load, a waiting player is closed with reason 5,
+            // or the preloader gets "timeout". If the load already finished, nothing happens.
             DAManager.getInstance().getHandler().postDelayed(() -> {
-                if (bLoading) {
+                if (bLoading && loadNo == loadCnt) {
                     bLoading = false;
                     bReady = false;
                     if (playCB != null) {
@@ -215,6 +218,7 @@ public class DAKuaiShouDelegate implements IDADelegate {
             bLoading = true;
             bReady = false;
             loadTs = System.currentTimeMillis();
+            int loadNo = ++loadCnt;
             KsAdSDK.getAdManager().loadFullScreenVideoAd(new AdScene(posId),
                     new IAdRequestManager.FullScreenVideoAdListener() {
                         @Override
@@ -252,7 +256,7 @@ public class DAKuaiShouDelegate implements IDADelegate {
                         }
                     });
             DAManager.getInstance().getHandler().postDelayed(() -> {
-                if (bLoading) {
+                if (bLoading && loadNo == loadCnt) {
                     bLoading = false;
                     bReady = false;
                     if (playCB != null) {

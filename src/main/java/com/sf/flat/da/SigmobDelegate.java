@@ -77,11 +77,13 @@ public class SigmobDelegate implements IDADelegate {
     /**
      * Request state for one ad type. preloadCB waits for a load result and playCB waits for the
      * play outcome. status is 2 after play end, 7 after a play error, and is reset to 0 before
-     * each show. bShow turns true on play start. msg holds the last play error message.
+     * each show. bShow turns true on play start. msg holds the last play error message. loadCnt
+     * counts the loads, so a timeout acts only while its own load is the latest.
      */
     private class SigDaData {
         IDaCallback preloadCB, playCB;
         long loadTs;
+        int loadCnt;
         int status;
         boolean bShow;
         String msg;
@@ -328,9 +330,9 @@ public class SigmobDelegate implements IDADelegate {
                     }
                 }
             } else {
-                // Snapshot for the timeout. An unchanged count after 10000 ms (10 s) means no load
+                // Snapshots for the timeout. An unchanged count after 10000 ms (10 s) means no load
                 // succeeded in between.
-                int playCnt = VideoPlayCnt;
+                int playCnt = VideoPlayCnt, loadNo = ++loadCnt;
                 // Start time passed to DAManager.onLoadEvent on load success.
                 this.loadTs = System.currentTimeMillis();
 
@@ -338,8 +340,8 @@ public class SigmobDelegate implements IDADelegate {
                 WindRewardedVideoAd.sharedInstance().loadAd(request);
 
                 DAManager.getInstance().getHandler().postDelayed(() -> {
-                    // a successful load increments the counter
-                    if (playCnt == VideoPlayCnt) {
+                    // a successful load increments the counter, and a later load replaces this one
+                    if (playCnt == VideoPlayCnt && loadNo == loadCnt) {
                         // A waiting play is closed with code 5 and both callbacks are cleared. A
                         // pure preload gets onLoadFail("timeout").
                         if (playCB != null) {
@@ -368,6 +370,7 @@ public class SigmobDelegate implements IDADelegate {
             } else {
                 if (playCB != null) {
                     playCB.onClose(8, "play not loaded ad", null);
+                    playCB = null;
                 }
             }
         }
@@ -521,15 +524,15 @@ public class SigmobDelegate implements IDADelegate {
                     }
                 }
             } else {
-                // Snapshot for the timeout. Any successful video load before it fires changes the
-                // count.
-                int playCnt = VideoPlayCnt;
+                // Snapshots for the timeout. Any successful video load before it fires changes the
+                // count, and a later full screen load changes loadCnt.
+                int playCnt = VideoPlayCnt, loadNo = ++loadCnt;
                 this.loadTs = System.currentTimeMillis();
 
                 WindFullScreenAdRequest request = new WindFullScreenAdRequest(codeId, null, null);
                 WindFullScreenVideoAd.sharedInstance().loadAd(request);
                 DAManager.getInstance().getHandler().postDelayed(() -> {
-                    if (playCnt == VideoPlayCnt) {
+                    if (playCnt == VideoPlayCnt && loadNo == loadCnt) {
                         if (playCB != null) {
                             log("timeout playing:" + codeId);
                             int code = 5;
@@ -553,6 +556,7 @@ public class SigmobDelegate implements IDADelegate {
             } else {
                 if (playCB != null) {
                     playCB.onClose(8, "play not loaded ad", null);
+                    playCB = null;
                 }
             }
         }

@@ -38,4 +38,17 @@ public class DAHYDelegateTest extends AdTest {
         idle(1);
         assertEquals(Arrays.asList("fail timeout", "close 5 "), cb.events);
     }
+
+    @Test
+    public void failedPreloadsTimerLeavesTheNextLoadAlone() {
+        HyAdXOpenMotivateVideoAd.mode = HyAdXOpenMotivateVideoAd.Mode.ERROR;
+        hy.preload(DAConfig.DaTypeRewardVideo, "hy1", cb, "");
+        idle(5);
+        HyAdXOpenMotivateVideoAd.mode = HyAdXOpenMotivateVideoAd.Mode.SILENT;
+        hy.play(DAConfig.DaTypeRewardVideo, "hy1", cb, "", 1);
+        idle(6);
+        assertEquals(Arrays.asList("fail no fill hy1"), cb.events);
+        idle(4);
+        assertEquals(Arrays.asList("fail no fill hy1", "close 5 "), cb.events);
+    }
 }

@@ -55,4 +55,34 @@ public class SigmobDelegateTest extends AdTest {
         sig.preload(DAConfig.DaTypeRewardVideo, "r2", cb, "");
         assertEquals(Arrays.asList("fail busy"), cb.events);
     }
+
+    @Test
+    public void videoGoneAfterItsLoadClosesAndFreesItsType() {
+        for (int type : new int[] {DAConfig.DaTypeRewardVideo, DAConfig.DaTypeFullVideo}) {
+            Recorder rec = new Recorder();
+            WindAds.mode = WindAds.Mode.EXPIRED;
+            sig.play(type, "v1", rec, "", 1);
+            idle(0);
+            WindAds.mode = WindAds.Mode.FILL;
+            sig.play(type, "v1", rec, "", 1);
+            idle(0);
+            assertEquals(Arrays.asList("close 8 play not loaded ad", "start", "close 2 "), rec.events);
+        }
+    }
+
+    @Test
+    public void failedLoadsTimerLeavesTheNextLoadAlone() {
+        for (int type : new int[] {DAConfig.DaTypeRewardVideo, DAConfig.DaTypeFullVideo}) {
+            Recorder rec = new Recorder();
+            WindAds.mode = WindAds.Mode.ERROR;
+            sig.preload(type, "v1", rec, "");
+            idle(5);
+            WindAds.mode = WindAds.Mode.SILENT;
+            sig.preload(type, "v1", rec, "");
+            idle(6);
+            assertEquals(Arrays.asList("fail no fill"), rec.events);
+            idle(4);
+            assertEquals(Arrays.asList("fail no fill", "fail timeout"), rec.events);
+        }
+    }
 }
