@@ -22,6 +22,12 @@ import com.sigmob.windad.rewardedVideo.WindRewardInfo;
 import com.sigmob.windad.rewardedVideo.WindRewardedVideoAd;
 import com.sigmob.windad.rewardedVideo.WindRewardedVideoAdListener;
 
+import static com.sf.flat.da.DAConfig.DaTypeFullVideo;
+import static com.sf.flat.da.DAConfig.DaTypeFullVideoLandscape;
+import static com.sf.flat.da.DAConfig.DaTypeRewardVideo;
+import static com.sf.flat.da.DAConfig.DaTypeRewardVideoLandscape;
+import static com.sf.flat.da.DAConfig.DaTypeSplash;
+
 /**
  * Sigmob implementation of IDADelegate. Splash ads get a fresh state object for each play.
  * Rewarded and full screen video each keep one long-lived state object, so only one request per
@@ -562,18 +568,17 @@ public class SigmobDelegate implements IDADelegate {
         }
     }
 
-    // ad types: 4 splash, 5 and 8 rewarded video, 6 and 9 full screen video
     @Override
     public void preload(int adType, String codeId, IDaCallback cb, String tag) {
         log("preload:" + codeId);
         switch (adType) {
             // Splash loads at play time, so preload reports success at once.
-            case 4:
+            case DaTypeSplash:
                 cb.onLoadSuccess();
                 break;
 
-            case 5:
-            case 8: {
+            case DaTypeRewardVideo:
+            case DaTypeRewardVideoLandscape: {
                 // Only one pending preload or play per video type. A second request fails with
                 // "busy" and does not replace the first callback.
                 if (rewardVideoData.preloadCB != null || rewardVideoData.playCB != null) {
@@ -585,8 +590,8 @@ public class SigmobDelegate implements IDADelegate {
             }
             break;
 
-            case 6:
-            case 9: {
+            case DaTypeFullVideo:
+            case DaTypeFullVideoLandscape: {
                 if (fullVideoData.preloadCB != null || fullVideoData.playCB != null) {
                     cb.onLoadFail("busy");
                 } else {
@@ -606,15 +611,15 @@ public class SigmobDelegate implements IDADelegate {
     public void play(int adType, String codeId, IDaCallback cb, String tag, int portrait) {
         log("play:" + codeId);
         switch (adType) {
-            case 4: {
+            case DaTypeSplash: {
                 SigSplashData data = new SigSplashData();
                 data.codeId = codeId; data.playCB = cb;
                 data.play();
             }
             break;
 
-            case 5:
-            case 8: {
+            case DaTypeRewardVideo:
+            case DaTypeRewardVideoLandscape: {
                 // Only a pending play blocks. A pending preload is taken over by this play, and
                 // its preloadCB is dropped without being notified.
                 if (rewardVideoData.playCB != null) {
@@ -640,8 +645,8 @@ public class SigmobDelegate implements IDADelegate {
             }
             break;
 
-            case 6:
-            case 9: {
+            case DaTypeFullVideo:
+            case DaTypeFullVideoLandscape: {
                 // Same three-way handling as rewarded: show now, start a load, or attach to a
                 // running load for the same codeId.
                 if (fullVideoData.playCB != null) {
@@ -675,16 +680,16 @@ public class SigmobDelegate implements IDADelegate {
     @Override
     public boolean isPreloaded(int adType, String codeId) {
         switch (adType) {
-            case 4:
+            case DaTypeSplash:
                 return true;
 
-            case 5:
-            case 8:
+            case DaTypeRewardVideo:
+            case DaTypeRewardVideoLandscape:
                 // The state objects are created in init, so before init this reports false.
                 return (rewardVideoData != null) && rewardVideoData.isReady(codeId);
 
-            case 6:
-            case 9:
+            case DaTypeFullVideo:
+            case DaTypeFullVideoLandscape:
                 return (fullVideoData != null) && fullVideoData.isReady(codeId);
 
             default:
