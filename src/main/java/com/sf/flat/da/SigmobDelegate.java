@@ -47,10 +47,9 @@ public class SigmobDelegate implements IDADelegate {
         String appKey = Utils.getString(ctx, "sigmobAppKey");
         log("init:" + appId + " key:" + appKey);
 
-        WindAds windAds = WindAds.sharedAds();
         // This passes mActivity, so bindActivity must run before init for the SDK to receive the
         // activity.
-        windAds.startWithOptions(mActivity, new WindAdOptions(appId, appKey));
+        WindAds.sharedAds().startWithOptions(mActivity, new WindAdOptions(appId, appKey));
 
         // These constructors register listeners on the shared SDK instances, so they must run
         // after the SDK has been started above.
@@ -148,8 +147,7 @@ public class SigmobDelegate implements IDADelegate {
         public void onSplashAdFailToPresent(WindAdError error, String s) {
             log("sph err");
             if (playCB != null) {
-                int code = 7;
-                playCB.onClose(code, "err:" + error.getErrorCode(), null);
+                playCB.onClose(7, "err:" + error.getErrorCode(), null);
                 playCB = null;
             }
         }
@@ -160,8 +158,7 @@ public class SigmobDelegate implements IDADelegate {
             // The click is reported as code 6 but playCB is kept, so the later close event still
             // reaches the caller.
             if (playCB != null) {
-                int code = 6;
-                playCB.onClose(code, "", null);
+                playCB.onClose(6, "", null);
             }
         }
 
@@ -169,8 +166,7 @@ public class SigmobDelegate implements IDADelegate {
         public void onSplashClosed() {
             log("sph close");
             if (playCB != null) {
-                int code = 2;
-                playCB.onClose(code, "", null);
+                playCB.onClose(2, "", null);
                 playCB = null;
             }
         }
@@ -267,8 +263,7 @@ public class SigmobDelegate implements IDADelegate {
                     // Like the splash click, playCB stays set so the close event can still report
                     // the outcome.
                     if (playCB != null) {
-                        int code = 6;
-                        playCB.onClose(code, "", null);
+                        playCB.onClose(6, "", null);
                     }
                 }
             }
@@ -282,17 +277,13 @@ public class SigmobDelegate implements IDADelegate {
                         // then started but not finished (3), else never shown (8). status is set
                         // by the last end or error event before close.
                         if (status == 2) {
-                            int code = 2;
-                            playCB.onClose(code, "", null);
+                            playCB.onClose(2, "", null);
                         } else if (status == 7) {
-                            int code = 7;
-                            playCB.onClose(code, msg, null);
+                            playCB.onClose(7, msg, null);
                         } else if (bShow) {
-                            int code = 3;
-                            playCB.onClose(code, "", null);
+                            playCB.onClose(3, "", null);
                         } else {
-                            int code = 8;
-                            playCB.onClose(code, "", null);
+                            playCB.onClose(8, "", null);
                         }
                         playCB = null;
                     }
@@ -352,8 +343,7 @@ public class SigmobDelegate implements IDADelegate {
                         // pure preload gets onLoadFail("timeout").
                         if (playCB != null) {
                             log("timeout playing:" + codeId);
-                            int code = 5;
-                            playCB.onClose(code, "", null);
+                            playCB.onClose(5, "", null);
                             playCB = null;
                             preloadCB = null;
                         } else if (preloadCB != null) {
@@ -465,8 +455,7 @@ public class SigmobDelegate implements IDADelegate {
                 log("onFullScreenVideoAdClicked:" + codeId);
                 if (codeId.equals(SigFullData.this.codeId)) {
                     if (playCB != null) {
-                        int code = 6;
-                        playCB.onClose(code, "", null);
+                        playCB.onClose(6, "", null);
                     }
                 }
             }
@@ -479,17 +468,13 @@ public class SigmobDelegate implements IDADelegate {
                         // Same precedence as rewarded: end (2), error (7), started (3), otherwise
                         // 8.
                         if (status == 2) {
-                            int code = 2;
-                            playCB.onClose(code, "", null);
+                            playCB.onClose(2, "", null);
                         } else if (status == 7) {
-                            int code = 7;
-                            playCB.onClose(code, msg, null);
+                            playCB.onClose(7, msg, null);
                         } else if (bShow) {
-                            int code = 3;
-                            playCB.onClose(code, "", null);
+                            playCB.onClose(3, "", null);
                         } else {
-                            int code = 8;
-                            playCB.onClose(code, "", null);
+                            playCB.onClose(8, "", null);
                         }
                         playCB = null;
                     }
@@ -541,8 +526,7 @@ public class SigmobDelegate implements IDADelegate {
                     if (playCnt == VideoPlayCnt && loadNo == loadCnt) {
                         if (playCB != null) {
                             log("timeout playing:" + codeId);
-                            int code = 5;
-                            playCB.onClose(code, "", null);
+                            playCB.onClose(5, "", null);
                             playCB = null; preloadCB = null;
                         } else if (preloadCB != null) {
                             log("timeout preload:" + codeId);
