@@ -75,7 +75,7 @@ public class SigmobDelegate implements IDADelegate {
      * snapshot taken at load start with it, so a successful load of either type cancels both
      * timeouts.
      */
-    static int VideoPlayCnt = 0;
+    static int videoLoadedCnt = 0;
     SigFullData fullVideoData;
     SigRewardData rewardVideoData;
 
@@ -211,7 +211,7 @@ public class SigmobDelegate implements IDADelegate {
                     DAManager.onLoadEvent("sig_rewardvideoLoad", SigRewardData.this.loadTs);
                     // Bumped before notifying, so the pending 10 s timeout sees a changed count
                     // and does nothing.
-                    VideoPlayCnt++;
+                    videoLoadedCnt++;
                     // A play request that arrived during loading is shown now, instead of
                     // reporting a load success.
                     if (playCB != null) {
@@ -329,7 +329,7 @@ public class SigmobDelegate implements IDADelegate {
             } else {
                 // Snapshots for the timeout. An unchanged count after 10000 ms (10 s) means no load
                 // succeeded in between.
-                int playCnt = VideoPlayCnt, loadNo = ++loadCnt;
+                int loadedCnt = videoLoadedCnt, loadNo = ++loadCnt;
                 // Start time passed to DAManager.onLoadEvent on load success.
                 this.loadTs = System.currentTimeMillis();
 
@@ -338,7 +338,7 @@ public class SigmobDelegate implements IDADelegate {
 
                 DAManager.getInstance().getHandler().postDelayed(() -> {
                     // a successful load increments the counter, and a later load replaces this one
-                    if (playCnt == VideoPlayCnt && loadNo == loadCnt) {
+                    if (loadedCnt == videoLoadedCnt && loadNo == loadCnt) {
                         // A waiting play is closed with code 5 and both callbacks are cleared. A
                         // pure preload gets onLoadFail("timeout").
                         if (playCB != null) {
@@ -407,7 +407,7 @@ public class SigmobDelegate implements IDADelegate {
                     DAManager.onLoadEvent("sig_fullvideoLoad", SigFullData.this.loadTs);
                     // Same shared counter as rewarded loads, so this success also cancels a
                     // pending rewarded timeout.
-                    VideoPlayCnt++;
+                    videoLoadedCnt++;
                     if (playCB != null) {
                         play();
                     } else {
@@ -517,13 +517,13 @@ public class SigmobDelegate implements IDADelegate {
             } else {
                 // Snapshots for the timeout. Any successful video load before it fires changes the
                 // count, and a later full screen load changes loadCnt.
-                int playCnt = VideoPlayCnt, loadNo = ++loadCnt;
+                int loadedCnt = videoLoadedCnt, loadNo = ++loadCnt;
                 this.loadTs = System.currentTimeMillis();
 
                 WindFullScreenAdRequest request = new WindFullScreenAdRequest(codeId, null, null);
                 WindFullScreenVideoAd.sharedInstance().loadAd(request);
                 DAManager.getInstance().getHandler().postDelayed(() -> {
-                    if (playCnt == VideoPlayCnt && loadNo == loadCnt) {
+                    if (loadedCnt == videoLoadedCnt && loadNo == loadCnt) {
                         if (playCB != null) {
                             log("timeout playing:" + codeId);
                             playCB.onClose(5, "", null);
@@ -592,7 +592,7 @@ public class SigmobDelegate implements IDADelegate {
     }
 
     @Override
-    public void play(int adType, String codeId, IDaCallback cb, String tag, int portrait) {
+    public void play(int adType, String codeId, IDaCallback cb, String tag, int pid) {
         log("play:" + codeId);
         switch (adType) {
             case DaTypeSplash: {
